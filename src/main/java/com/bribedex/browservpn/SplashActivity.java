@@ -1,0 +1,226 @@
+package com.bribedex.browservpn;
+
+import a5.a_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.ButterKnife;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.install.InstallState;
+import com.bribedex.browservpn.Activity.BrowserActivity;
+
+import app.ui.attrs.b_2;
+
+import k5.d_2;
+
+import t6.c_2;
+
+@SuppressLint("CustomSplashScreen")
+public class SplashActivity extends Activity {
+
+    /**
+     * This is used only to recognise the update flow's result in onActivityResult.
+     */
+    private final int updateRequestCode = 999;
+    private a5.b_2 appUpdateManager;
+    private d_2<a_2> updateTask;
+    private int updateType;
+    private e5.b_2 installStateListener;
+    CoordinatorLayout coordinatorLayout;
+    b_2 launchHelper;
+
+    /**
+     * The success listener either starts the update flow or moves on. The failure listener always
+     * moves on, so a failed check does not strand the user here.
+     */
+    private void checkForUpdate() {
+        try {
+            updateTask.d(new k5.b_2<a_2>() {
+                @Override
+                public void a(a_2 appUpdateInfo) {
+                    if (appUpdateInfo.r() == 2 && appUpdateInfo.n(updateType)) {
+                        try {
+                            appUpdateManager.c(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
+                        } catch (IntentSender.SendIntentException ignored) {
+                        }
+                    } else {
+                        navigateNext();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        updateTask.b(new k5.a_2() {
+            @Override
+            public void b(Exception e) {
+                navigateNext();
+            }
+        });
+    }
+
+    private void onInstallStateChanged(InstallState state) {
+        if (state.d() == 11) {
+            showUpdateSnackbar();
+        }
+    }
+
+    private void onUpdateDownloading(a_2 appUpdateInfo) {
+        if (appUpdateInfo.r() == 3) {
+            try {
+                appUpdateManager.c(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void onUpdateDownloaded(a_2 appUpdateInfo) {
+        if (appUpdateInfo.m() == 11) {
+            showUpdateSnackbar();
+        }
+    }
+
+    private void onUpdateInstallClicked(View v) {
+        if (appUpdateManager != null) {
+            appUpdateManager.a();
+        }
+    }
+
+    private void onNetworkDialogCancel(DialogInterface dialog, int which) {
+        dialog.cancel();
+        finish();
+    }
+
+    private void showUpdateSnackbar() {
+        Snackbar snackbar = Snackbar.l0(coordinatorLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackbar.n0("Install", this::onUpdateInstallClicked);
+        snackbar.o0(getResources().getColor(R.color.green));
+        snackbar.W();
+    }
+
+    /**
+     * Every exit from this screen passes through here: no usable update, a failed check, or a
+     * cancelled update flow.
+     */
+    private void navigateNext() {
+        if (c_2.a(this)) {
+            // The 2000 ms delay keeps the splash visible for two seconds. The Handler posts to the
+            // thread that calls this.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // Start Application
+                    if (PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getBoolean("firstTime", true)) {
+                        // "firstTime" defaults to true, so the intro keeps appearing until
+                        // something stores false under that key.
+                        startActivity(new Intent(SplashActivity.this, IntroActivity.class));
+                        finish();
+
+                    } else {
+                        startActivity(new Intent(SplashActivity.this, BrowserActivity.class));
+                        finish();
+
+                    }
+
+                }
+            }, 2000);
+        } else {
+            // The dialog's only button finishes this activity, so nothing further opens.
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(getString(R.string.network_error)).setMessage(getString(R.string.network_error_message))
+                    .setNegativeButton(getString(R.string.ok), this::onNetworkDialogCancel);
+            AlertDialog dialog = builder.create();
+            dialog.show();
+        }
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only RESULT_CANCELED continues to the next screen. Every other result shows a toast and
+        // stays here.
+        if (requestCode == updateRequestCode) {
+            String result;
+            if (resultCode == RESULT_OK) {
+                result = "Downloading...";
+            } else if (resultCode == RESULT_CANCELED) {
+                navigateNext();
+                return;
+            } else {
+                result = "Download Canceled.";
+            }
+            Toast.makeText(this, result, Toast.LENGTH_LONG).show();
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        coordinatorLayout = findViewById(R.id.cordi);
+        ButterKnife.a(this);
+        PackageManager manager = this.getPackageManager();
+        appUpdateManager = a5.c_2.a(this);
+        updateTask = appUpdateManager.b();
+        // Kept in a field so the same listener instance can be unregistered in onDestroy.
+        installStateListener = this::onInstallStateChanged;
+        appUpdateManager.e(installStateListener);
+        // The same updateType goes to the availability check and to starting the flow, so the two
+        // stay consistent.
+        updateType = 1;
+        checkForUpdate();
+
+        PackageInfo info = null;
+        try {
+            info = manager.getPackageInfo(this.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        TextView version = findViewById(R.id.Version);
+        version.setText(getString(R.string.version) + info.versionName);
+        launchHelper = new b_2(this);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unregistering first stops install callbacks from reaching a destroyed activity.
+        appUpdateManager.d(installStateListener);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        try {
+            // This runs on every resume, so an update started earlier is checked again when the
+            // user returns here.
+            appUpdateManager.b().d(this::onUpdateDownloading);
+            appUpdateManager.b().d(this::onUpdateDownloaded);
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+        super.onResume();
+    }
+}
