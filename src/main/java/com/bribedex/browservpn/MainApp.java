@@ -27,7 +27,7 @@ public class MainApp extends b_2 {
     @SuppressLint("StaticFieldLeak")
     private static Context appContext ;
 
-    eo vpnClient;
+    public eo vpnClient;
     @SuppressLint("StaticFieldLeak")
     private static MainApp instance;
 
