@@ -58,6 +58,7 @@ public class SplashActivity extends Activity {
                         try {
                             appUpdateManager.c(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
                         } catch (IntentSender.SendIntentException ignored) {
+                            navigateNext();
                         }
                     } else {
                         navigateNext();
