@@ -1,7 +1,5 @@
 package com.bribedex.browservpn;
 
-import a5.a_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,12 +20,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import butterknife.ButterKnife;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
 import com.bribedex.browservpn.Activity.BrowserActivity;
 
 import app.ui.attrs.b_2;
-
-import k5.d_2;
 
 import t6.c_2;
 
@@ -38,10 +44,10 @@ public class SplashActivity extends Activity {
      * This is used only to recognise the update flow's result in onActivityResult.
      */
     private final int updateRequestCode = 999;
-    private a5.b_2 appUpdateManager;
-    private d_2<a_2> updateTask;
+    private AppUpdateManager appUpdateManager;
+    private Task<AppUpdateInfo> updateTask;
     private int updateType;
-    private e5.b_2 installStateListener;
+    private InstallStateUpdatedListener installStateListener;
     CoordinatorLayout coordinatorLayout;
     b_2 launchHelper;
 
@@ -51,12 +57,12 @@ public class SplashActivity extends Activity {
      */
     private void checkForUpdate() {
         try {
-            updateTask.d(new k5.b_2<a_2>() {
+            updateTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
-                public void a(a_2 appUpdateInfo) {
-                    if (appUpdateInfo.r() == 2 && appUpdateInfo.n(updateType)) {
+                public void onSuccess(AppUpdateInfo appUpdateInfo) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(updateType)) {
                         try {
-                            appUpdateManager.c(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
                         } catch (IntentSender.SendIntentException ignored) {
                             navigateNext();
                         }
@@ -69,39 +75,39 @@ public class SplashActivity extends Activity {
             e.printStackTrace();
         }
 
-        updateTask.b(new k5.a_2() {
+        updateTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void b(Exception e) {
+            public void onFailure(Exception e) {
                 navigateNext();
             }
         });
     }
 
     private void onInstallStateChanged(InstallState state) {
-        if (state.d() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         }
     }
 
-    private void onUpdateDownloading(a_2 appUpdateInfo) {
-        if (appUpdateInfo.r() == 3) {
+    private void onUpdateDownloading(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                appUpdateManager.c(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, SplashActivity.this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private void onUpdateDownloaded(a_2 appUpdateInfo) {
-        if (appUpdateInfo.m() == 11) {
+    private void onUpdateDownloaded(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         }
     }
 
     private void onUpdateInstallClicked(View v) {
         if (appUpdateManager != null) {
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         }
     }
 
@@ -182,14 +188,14 @@ public class SplashActivity extends Activity {
         coordinatorLayout = findViewById(R.id.cordi);
         ButterKnife.a(this);
         PackageManager manager = this.getPackageManager();
-        appUpdateManager = a5.c_2.a(this);
-        updateTask = appUpdateManager.b();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        updateTask = appUpdateManager.getAppUpdateInfo();
         // Kept in a field so the same listener instance can be unregistered in onDestroy.
         installStateListener = this::onInstallStateChanged;
-        appUpdateManager.e(installStateListener);
+        appUpdateManager.registerListener(installStateListener);
         // The same updateType goes to the availability check and to starting the flow, so the two
         // stay consistent.
-        updateType = 1;
+        updateType = AppUpdateType.IMMEDIATE;
         checkForUpdate();
 
         PackageInfo info = null;
@@ -208,7 +214,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         // Unregistering first stops install callbacks from reaching a destroyed activity.
-        appUpdateManager.d(installStateListener);
+        appUpdateManager.unregisterListener(installStateListener);
         super.onDestroy();
     }
 
@@ -217,8 +223,8 @@ public class SplashActivity extends Activity {
         try {
             // This runs on every resume, so an update started earlier is checked again when the
             // user returns here.
-            appUpdateManager.b().d(this::onUpdateDownloading);
-            appUpdateManager.b().d(this::onUpdateDownloaded);
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateDownloading);
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateDownloaded);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

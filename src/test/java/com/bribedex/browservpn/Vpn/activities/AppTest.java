@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -16,13 +16,16 @@ import android.widget.*;
 
 import com.bribedex.browservpn.*;
 import com.bribedex.browservpn.Activity.*;
-import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.appupdate.*;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 import java.util.ArrayList;
@@ -30,15 +33,20 @@ import java.util.concurrent.TimeUnit;
 
 // In this package for the VPN screens' bound fields.
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.Store.class)
 public class AppTest {
     private final MainApp app = (MainApp) RuntimeEnvironment.getApplication();
-    private final a5.b_2 store = a5.c_2.a(app);
+    private final FakeAppUpdateManager store = Store.fake = new FakeAppUpdateManager(app);
 
-    @After
-    public void noUpdate() {
-        store.info.availability = 1;
-        store.failure = null;
-        store.listeners.clear();
+    // The app store: Play's fake, with no update unless a test sets one.
+    @Implements(AppUpdateManagerFactory.class)
+    public static class Store {
+        static FakeAppUpdateManager fake;
+
+        @Implementation
+        public static AppUpdateManager create(Context context) {
+            return fake;
+        }
     }
 
     private static View find(Activity activity, String text) {
@@ -83,7 +91,7 @@ public class AppTest {
         find(splash, "Version 1.0");
         nextAfterTwoSeconds(splash, IntroActivity.class);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("firstTime", false).apply();
-        store.failure = new Exception("store unreachable");
+        store.setInstallErrorCode(InstallErrorCode.ERROR_API_NOT_AVAILABLE);
         nextAfterTwoSeconds(setupActivity(SplashActivity.class), BrowserActivity.class);
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -95,18 +103,21 @@ public class AppTest {
 
     @Test
     public void anUpdateStartsTheFlowAndADownloadedOneOffersInstall() {
-        store.info.availability = 2;
-        store.info.allowed = true;
+        store.setUpdateAvailable(2);
         Activity splash = setupActivity(SplashActivity.class);
-        assertEquals(999, shadowOf(splash).getNextStartedActivityForResult().requestCode);
-        Intent flow = shadowOf(splash).getNextStartedActivity();
-        shadowOf(splash).receiveResult(flow, Activity.RESULT_OK, null);
+        assertTrue(store.isImmediateFlowVisible());
+        shadowOf(splash).callOnActivityResult(999, Activity.RESULT_OK, null);
         assertEquals("Downloading...", ShadowToast.getTextOfLatestToast());
-        store.listeners.get(0).a(new InstallState(11));
+        // Play installs an immediate update itself: the listener hears of a flexible one.
+        store.userRejectsUpdate();
+        store.startUpdateFlowForResult(store.getAppUpdateInfo().getResult(), AppUpdateType.FLEXIBLE, splash, 0);
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
         find(splash, "New app is ready!");
         find(splash, "Install").performClick();
-        assertEquals(4, store.info.m());
-        shadowOf(splash).receiveResult(flow, Activity.RESULT_CANCELED, null);
+        assertTrue(store.isInstallSplashScreenVisible());
+        shadowOf(splash).callOnActivityResult(999, Activity.RESULT_CANCELED, null);
         nextAfterTwoSeconds(splash, IntroActivity.class);
     }
 
