@@ -186,7 +186,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         coordinatorLayout = findViewById(R.id.cordi);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         PackageManager manager = this.getPackageManager();
         appUpdateManager = AppUpdateManagerFactory.create(this);
         updateTask = appUpdateManager.getAppUpdateInfo();

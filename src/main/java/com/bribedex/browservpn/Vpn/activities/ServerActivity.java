@@ -29,7 +29,7 @@ public class ServerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         // the countries that the VPN service offers
         ((MainApp) getApplication()).vpnClient.e(this::showCountries);
     }

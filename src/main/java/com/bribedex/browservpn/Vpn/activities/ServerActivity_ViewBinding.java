@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.bribedex.browservpn.R;
 
-import j1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds views from source into the activity fields; each instance supports one bind and one later
@@ -21,8 +21,8 @@ public class ServerActivity_ViewBinding implements Unbinder {
   public ServerActivity_ViewBinding(ServerActivity target, View source) {
     this.target = target;
 
-    target.regionsRecyclerView = c_2.c(source, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
-    target.regionsProgressBar = c_2.c(source, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
+    target.regionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
+    target.regionsProgressBar = Utils.findRequiredViewAsType(source, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
   }
 
   @Override public void unbind() {

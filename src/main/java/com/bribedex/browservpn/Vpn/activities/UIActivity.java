@@ -89,7 +89,7 @@ public class UIActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ui);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         updateUI();
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.bribedex.browservpn.R;
 
-import j1.b_2;
-import j1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UIActivity_ViewBinding implements Unbinder {
   private UIActivity target;
@@ -26,34 +26,34 @@ public class UIActivity_ViewBinding implements Unbinder {
   public UIActivity_ViewBinding(final UIActivity target, View source) {
     this.target = target;
 
-    target.server_ip = c_2.c(source, R.id.server_ip, "field 'server_ip'", TextView.class);
+    target.server_ip = Utils.findRequiredViewAsType(source, R.id.server_ip, "field 'server_ip'", TextView.class);
     View view;
     // The same view becomes both the img_connect field and the click source, so both refer to one
     // widget.
-    view = c_2.b(source, R.id.img_connect, "field 'img_connect' and method 'onConnectBtnClick'");
-    target.img_connect = c_2.a(view, R.id.img_connect, "field 'img_connect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_connect, "field 'img_connect' and method 'onConnectBtnClick'");
+    target.img_connect = Utils.castView(view, R.id.img_connect, "field 'img_connect'", ImageView.class);
     imgConnectView = view;
     // Forwards every click on this view to target.onConnectBtnClick with the clicked view.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onConnectBtnClick(v);
       }
     });
-    target.connectionStateTextView = c_2.c(source, R.id.connection_state, "field 'connectionStateTextView'", ImageView.class);
-    view = c_2.b(source, R.id.optimal_server_btn, "field 'currentServerBtn' and method 'onServerChooserClick'");
-    target.currentServerBtn = c_2.a(view, R.id.optimal_server_btn, "field 'currentServerBtn'", LinearLayout.class);
+    target.connectionStateTextView = Utils.findRequiredViewAsType(source, R.id.connection_state, "field 'connectionStateTextView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.optimal_server_btn, "field 'currentServerBtn' and method 'onServerChooserClick'");
+    target.currentServerBtn = Utils.castView(view, R.id.optimal_server_btn, "field 'currentServerBtn'", LinearLayout.class);
     currentServerBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onServerChooserClick(v);
       }
     });
-    target.selectedServerTextView = c_2.c(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
-    target.country_flag = c_2.c(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
-    target.uploading_speed_textview = c_2.c(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
-    target.downloading_speed_textview = c_2.c(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
+    target.selectedServerTextView = Utils.findRequiredViewAsType(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+    target.country_flag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
+    target.uploading_speed_textview = Utils.findRequiredViewAsType(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
+    target.downloading_speed_textview = Utils.findRequiredViewAsType(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
   }
 
   @Override public void unbind() {
