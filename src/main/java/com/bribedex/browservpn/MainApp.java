@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import unified.vpn.sdk.bo;
 import unified.vpn.sdk.eo;
@@ -22,7 +22,7 @@ import unified.vpn.sdk.pd;
 import unified.vpn.sdk.y8;
 import unified.vpn.sdk.z1_2;
 
-public class MainApp extends b_2 {
+public class MainApp extends MultiDexApplication {
 
     @SuppressLint("StaticFieldLeak")
     private static Context appContext ;
