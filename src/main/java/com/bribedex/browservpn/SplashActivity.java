@@ -117,10 +117,10 @@ public class SplashActivity extends Activity {
     }
 
     private void showUpdateSnackbar() {
-        Snackbar snackbar = Snackbar.l0(coordinatorLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
-        snackbar.n0("Install", this::onUpdateInstallClicked);
-        snackbar.o0(getResources().getColor(R.color.green));
-        snackbar.W();
+        Snackbar snackbar = Snackbar.make(coordinatorLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("Install", this::onUpdateInstallClicked);
+        snackbar.setActionTextColor(getResources().getColor(R.color.green));
+        snackbar.show();
     }
 
     /**

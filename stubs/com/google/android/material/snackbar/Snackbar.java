@@ -18,14 +18,14 @@ public class Snackbar extends LinearLayout {
         ((FrameLayout) parent).addView(this, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
     }
 
-    public static Snackbar l0(View view, CharSequence text, int duration) { return new Snackbar(view, text); }
+    public static Snackbar make(View view, CharSequence text, int duration) { return new Snackbar(view, text); }
 
-    public void n0(CharSequence text, View.OnClickListener listener) {
+    public void setAction(CharSequence text, View.OnClickListener listener) {
         action.setText(text);
         action.setOnClickListener(listener);
     }
 
-    public void o0(int color) { action.setTextColor(color); }
+    public void setActionTextColor(int color) { action.setTextColor(color); }
 
-    public void W() { setVisibility(VISIBLE); }
+    public void show() { setVisibility(VISIBLE); }
 }
