@@ -35,8 +35,6 @@ import com.bribedex.browservpn.Activity.BrowserActivity;
 
 import app.ui.attrs.b_2;
 
-import t6.c_2;
-
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends Activity {
 
@@ -128,7 +126,7 @@ public class SplashActivity extends Activity {
      * cancelled update flow.
      */
     private void navigateNext() {
-        if (c_2.a(this)) {
+        if (NetworkUtil.isConnected(this)) {
             // The 2000 ms delay keeps the splash visible for two seconds. The Handler posts to the
             // thread that calls this.
             new Handler().postDelayed(new Runnable() {

@@ -1,11 +1,11 @@
-package t6;
+package com.bribedex.browservpn;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class c_2 {
-    public static boolean a(Context context) {
+public class NetworkUtil {
+    public static boolean isConnected(Context context) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
