@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +38,8 @@ public class MainApp extends MultiDexApplication {
      * same id does not duplicate it.
      */
     private void createNotificationChannels() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            final String name = "" + getResources().getString(R.string.app_name);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            final String name = getResources().getString(R.string.app_name);
             String description = getResources().getString(R.string.app_name) + getString(R.string.notify);
             final int importance = NotificationManager.IMPORTANCE_DEFAULT;
 
@@ -89,7 +90,7 @@ public class MainApp extends MultiDexApplication {
             bo.o(mj.j().w(getResources().getString(R.string.app_name)).m(getPackageName()).l());
 
             // SDK log level
-            bo.m(2);
+            bo.m(Log.VERBOSE);
     }
 
     /**
