@@ -223,8 +223,8 @@ public class SplashActivity extends Activity {
             // user returns here.
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateDownloading);
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(this::onUpdateDownloaded);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onResume();
     }
